@@ -1,0 +1,27 @@
+package com.belvovio.hindi;
+
+import unnamed.NetworkConfig;
+
+//Delay for panel
+final class PanelWaitTask implements Runnable
+{
+    PanelWaitTask(SlidingCanvas parentCanvas)
+    {
+
+    }
+
+    public final synchronized void run() {
+        HindiKeypadCanvas.panelBusy = true;
+        while(NetworkConfig.port > 0) {
+            try {
+                Thread.sleep(200);
+                NetworkConfig.port -= 50;
+            }
+            catch(InterruptedException iee) {
+                iee.printStackTrace();
+            }
+        }
+        HindiKeypadCanvas.panelBusy = false;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.belvovio.hindi;
+
+final class ResetPressFlagTask implements Runnable {
+        private HindiKeypadCanvas canvas;
+        
+        ResetPressFlagTask(HindiKeypadCanvas obj) {
+                canvas = obj;
+        }
+        
+        public final void run() {
+                try {
+                        Thread.sleep(1000);
+                        canvas.pressed = false;
+                } catch (InterruptedException ex) { ex.printStackTrace(); }
+        }
+}
