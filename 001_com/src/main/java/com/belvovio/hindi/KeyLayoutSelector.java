@@ -2,10 +2,10 @@ package com.belvovio.hindi;
 
 public final class KeyLayoutSelector {
 	public static String[] selectLayout(String[] keyValues) {
-		if (InputEngine.useStandardLayout) {
+		if (HindiKeypadCanvas.ergonomicMode) {
 			String[] keyNumbers = new String[12];
 			String[] keyTexts = keyValues;
-			if (InputEngine.leftHanded) {
+			if (HindiKeypadCanvas.latinNumerals) {
 				keyNumbers[0] = keyTexts[7];
 				keyNumbers[1] = keyTexts[1];
 				keyNumbers[2] = keyTexts[0];
@@ -19,7 +19,7 @@ public final class KeyLayoutSelector {
 				keyNumbers[11] = " ";
 				keyNumbers[7] = keyTexts[6];
 			}
-			if (InputEngine.rightHanded) {
+			if (HindiKeypadCanvas.devanagariNumerals) {
 				keyNumbers[0] = keyTexts[0];
 				keyNumbers[1] = keyTexts[1];
 				keyNumbers[2] = keyTexts[7];
@@ -34,9 +34,9 @@ public final class KeyLayoutSelector {
 				keyNumbers[7] = keyTexts[10];
 			}
 			return keyNumbers;
-		} else if (InputEngine.usePermutedLayout) {
+		} else if (HindiKeypadCanvas.ergopersistentMode) {
 			return KeyLayoutPermuter.permuteKeys(keyValues);
-		} else if (InputEngine.useDistanceLayout) {
+		} else if (HindiKeypadCanvas.nearestKeyMode) {
 			// keys nearest to the last pressed key get the first values
 			String[] keyValuesLocal = keyValues;
 			int[][] coordinates = new int[12][2];
@@ -48,7 +48,7 @@ public final class KeyLayoutSelector {
 			int[][] keyCoordsLocal = keyCoords;
 
 			for (int i = 0; i < keyCoordsLocal.length; i++) {
-				int distance = MathUtil.isqrt(((keyCoordsLocal[KeyPressHandler.lastKeyIndex][0] - keyCoordsLocal[i][0]) * (keyCoordsLocal[KeyPressHandler.lastKeyIndex][0] - keyCoordsLocal[i][0]))
+				int distance = SqrtTable.isqrt(((keyCoordsLocal[KeyPressHandler.lastKeyIndex][0] - keyCoordsLocal[i][0]) * (keyCoordsLocal[KeyPressHandler.lastKeyIndex][0] - keyCoordsLocal[i][0]))
 						+ ((keyCoordsLocal[KeyPressHandler.lastKeyIndex][1] - keyCoordsLocal[i][1]) * (keyCoordsLocal[KeyPressHandler.lastKeyIndex][1] - keyCoordsLocal[i][1])));
 				coordinates[i][0] = distance;
 				coordinates[i][1] = i;

@@ -7,145 +7,145 @@ public final class KeyPressHandler {
     static void handleKeyCode(int keyCode) {
         switch (keyCode) {
             case 49: // '1'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 0;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 50: // '2'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 1;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 51: // '3'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 2;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 52: // '4'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 4;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 53: // '5'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 5;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 54: // '6'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 6;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 42: // '*'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 3;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 55: // '7'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 8;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 56: // '8'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 9;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 57: // '9'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 // records index 8 while inserting and pointing at cell 10
                 lastKeyIndex = 8;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[10]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[10]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[10];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[10];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[10];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[10];
                 break;
             case 48: // '0'
-                InputEngine.tapCount++;
+                HindiKeypadCanvas.sentCount++;
                 lastKeyIndex = 11;
                 // the second tap inserts a danda (only when not predictive); other taps insert the key's character
-                if (InputEngine.tapCount != 1 && InputEngine.tapCount <= 2) {
-                    if (InputEngine.tapCount == 2 && !InputEngine.layout.predictive) {
-                        InputEngine.textBuffer.insert(InputEngine.cursorPos, '\u0964');
-                        InputEngine.cursorPos++;
+                if (HindiKeypadCanvas.sentCount != 1 && HindiKeypadCanvas.sentCount <= 2) {
+                    if (HindiKeypadCanvas.sentCount == 2 && !HindiKeypadCanvas.instance.navigatingBack) {
+                        HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, '\u0964');
+                        HindiKeypadCanvas.cursorPosition++;
                     }
                 } else {
-                    InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                    InputEngine.cursorPos++;
+                    HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                    HindiKeypadCanvas.cursorPosition++;
                 }
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(".");
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(".");
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
             case 35: // '#'
-                InputEngine.tapCount = 0;
+                HindiKeypadCanvas.sentCount = 0;
                 lastKeyIndex = 7;
-                InputEngine.textBuffer.insert(InputEngine.cursorPos, InputEngine.charTable[lastKeyIndex]);
-                InputEngine.cursorPos++;
-                if (!InputEngine.layout.predictive) {
-                    InputEngine.emit(InputEngine.lookup(10));
+                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
+                HindiKeypadCanvas.cursorPosition++;
+                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                    HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
-                InputEngine.layout.pointerX = InputEngine.layout.baseX + KeyTapHandler.keyXs[lastKeyIndex];
-                InputEngine.layout.pointerY = InputEngine.layout.baseY + (InputEngine.layout.cellSize / 3) + KeyTapHandler.keyYs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
+                HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + (HindiKeypadCanvas.instance.keyCellHeight / 3) + KeyTapHandler.keyYs[lastKeyIndex];
                 break;
 
         }//switch

@@ -5,52 +5,52 @@ public final class KeyTapHandler {
 	static int keyHeight = 0;
 	static int[] keyXs = new int[12];
 	static int[] keyYs = new int[12];
-	static InputEngine canvas = null;
+	static HindiKeypadCanvas canvas = null;
 
 	static void handleTap(int x, int y) {
 		boolean keyFound = false;
 
 		for (int i = 0; i < keyXs.length; i++) {
-			if (x >= keyXs[i] + canvas.originX
-					&& x <= keyXs[i] + canvas.originX + keyWidth
+			if (x >= keyXs[i] + canvas.keyboardX
+					&& x <= keyXs[i] + canvas.keyboardX + keyWidth
 					&& y >= keyYs[i] + 35
 					&& y <= keyYs[i] + keyHeight + 35) {
 				if (i != 11) {
-					InputEngine.pressCount = 0;
-					InputEngine.inputBuffer.insert(InputEngine.cursorPos,
-							InputEngine.keyChars[i]);
-					InputEngine.cursorPos++;
-					InputEngine.appendText(InputEngine.keyValue(10));
+					HindiKeypadCanvas.sentCount = 0;
+					HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition,
+							HindiKeypadCanvas.currentKeyLabels[i]);
+					HindiKeypadCanvas.cursorPosition++;
+					HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
 					keyFound = true;
 				} else {
 					// the second press in a row on the last key inserts a danda
-					InputEngine.pressCount++;
-					if (InputEngine.pressCount == 1
-							|| InputEngine.pressCount > 2) {
-						InputEngine.inputBuffer.insert(InputEngine.cursorPos,
-								InputEngine.keyChars[i]);
-						InputEngine.cursorPos++;
+					HindiKeypadCanvas.sentCount++;
+					if (HindiKeypadCanvas.sentCount == 1
+							|| HindiKeypadCanvas.sentCount > 2) {
+						HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition,
+								HindiKeypadCanvas.currentKeyLabels[i]);
+						HindiKeypadCanvas.cursorPosition++;
 					} else {
-						InputEngine.inputBuffer.insert(InputEngine.cursorPos,
+						HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition,
 								(char) 2404);
-						InputEngine.cursorPos++;
+						HindiKeypadCanvas.cursorPosition++;
 					}
-					InputEngine.appendText(".");
+					HindiKeypadCanvas.setText(".");
 					keyFound = true;
 				}
-				InputEngine.cursor.x = canvas.originX + keyXs[i];
-				InputEngine.cursor.y = 35 + (InputEngine.cursor.height / 3)
+				HindiKeypadCanvas.instance.thumbX = canvas.keyboardX + keyXs[i];
+				HindiKeypadCanvas.instance.thumbY = 35 + (HindiKeypadCanvas.instance.keyCellHeight / 3)
 						+ keyYs[i];
 			}
 		}
 		// a tap outside every key moves on to the next page of keys
 		if (!keyFound) {
-			InputEngine.keyIndex++;
-			if (InputEngine.keyIndex < InputEngine.pageCount) {
-				canvas.selectKey(InputEngine.keyIndex);
+			HindiKeypadCanvas.listIndex++;
+			if (HindiKeypadCanvas.listIndex < HindiKeypadCanvas.listCount) {
+				canvas.loadPage(HindiKeypadCanvas.listIndex);
 			} else {
-				InputEngine.keyIndex = 0;
-				canvas.selectKey(InputEngine.keyIndex);
+				HindiKeypadCanvas.listIndex = 0;
+				canvas.loadPage(HindiKeypadCanvas.listIndex);
 			}
 		}
 	}

@@ -3,18 +3,18 @@ package com.belvovio.hindi;
 import java.io.InputStream;
 import java.util.Vector;
 
-import unnamed.TransliterationTables;
+import unnamed.KeypadData;
 
-public final class Transliterator implements TransliterationTables {
+public final class Transliterator implements KeypadData {
 	private static int maxKeyLength = 0;
 	static {
 		int temp = Integer
-				.parseInt(String.valueOf(shortTable[0][1].charAt(3)));
-		for (int i = 1; i < shortTable.length; i++) {
-			if (Integer.parseInt(String.valueOf(shortTable[i][1].charAt(3))) > temp) {
+				.parseInt(String.valueOf(initNgramFiles[0][1].charAt(3)));
+		for (int i = 1; i < initNgramFiles.length; i++) {
+			if (Integer.parseInt(String.valueOf(initNgramFiles[i][1].charAt(3))) > temp) {
 				temp = Integer.parseInt(String
-						.valueOf(shortTable[i][1].charAt(3)));
-				char temp2 = shortTable[i][1].charAt(0);
+						.valueOf(initNgramFiles[i][1].charAt(3)));
+				char temp2 = initNgramFiles[i][1].charAt(0);
 			}
 		}
 		maxKeyLength = temp;
@@ -23,9 +23,9 @@ public final class Transliterator implements TransliterationTables {
 	private static String mapKeyChars(String ll) {
 		StringBuffer buf = new StringBuffer();
 		for (int i = 0; i < ll.length(); i++) {
-			for (int j = 0; j < charPairs.length; j++) {
-				if (ll.charAt(i) == charPairs[j][0]) {
-					buf.append(charPairs[j][1]);
+			for (int j = 0; j < charMap.length; j++) {
+				if (ll.charAt(i) == charMap[j][0]) {
+					buf.append(charMap[j][1]);
 				}
 			}
 		}
@@ -39,9 +39,9 @@ public final class Transliterator implements TransliterationTables {
 		try {
 			if (!numericKey.equals(".") && !numericKey.equals(" ")) {
 				for (int i = 0; i < numericKey.length(); i++) {
-					for (int j = 0; j < charPairs.length; j++) {
-						if (charPairs[j][1] == numericKey.charAt(i)) {
-							keyLabelText.append(charPairs[j][0]);
+					for (int j = 0; j < charMap.length; j++) {
+						if (charMap[j][1] == numericKey.charAt(i)) {
+							keyLabelText.append(charMap[j][0]);
 						}
 					}
 				}
@@ -54,18 +54,18 @@ public final class Transliterator implements TransliterationTables {
 						String suffix = processedKey.substring(pos,
 								processedKey.length());
 						tokenLength = suffix.length();
-						for (int i = 0; i < longTable.length; i++) {
+						for (int i = 0; i < midNgramFiles.length; i++) {
 							int k = Integer.parseInt(String
-									.valueOf(longTable[i][1].charAt(3)));
-							char fc = longTable[i][1].charAt(1);
-							char lc = longTable[i][1].charAt(2);
+									.valueOf(midNgramFiles[i][1].charAt(3)));
+							char fc = midNgramFiles[i][1].charAt(1);
+							char lc = midNgramFiles[i][1].charAt(2);
 							if (k == tokenLength
 									&& suffix.charAt(0) >= fc
 									&& suffix.charAt(0) <= lc) {
-								InputEngine.pressCount = 0;
-								InputEngine.cursor.pending = false;
+								HindiKeypadCanvas.sentCount = 0;
+								HindiKeypadCanvas.instance.navigatingBack = false;
 
-								String key = findMapping(longTable[i][0],
+								String key = findMapping(midNgramFiles[i][0],
 										suffix);
 								if (key != null) {
 									translatedKey.append(key);
@@ -78,17 +78,17 @@ public final class Transliterator implements TransliterationTables {
 					}
 				} else if (processedKey.length() <= maxKeyLength) {
 					int tokenLength = processedKey.length();
-					for (int i = 0; i < shortTable.length; i++) {
+					for (int i = 0; i < initNgramFiles.length; i++) {
 						int k = Integer.parseInt(String
-								.valueOf(shortTable[i][1].charAt(3)));
-						char fc = shortTable[i][1].charAt(1);
-						char lc = shortTable[i][1].charAt(2);
+								.valueOf(initNgramFiles[i][1].charAt(3)));
+						char fc = initNgramFiles[i][1].charAt(1);
+						char lc = initNgramFiles[i][1].charAt(2);
 						if (k == tokenLength && processedKey.charAt(0) >= fc
 								&& processedKey.charAt(0) <= lc) {
-							InputEngine.pressCount = 0;
-							InputEngine.cursor.pending = false;
+							HindiKeypadCanvas.sentCount = 0;
+							HindiKeypadCanvas.instance.navigatingBack = false;
 
-							String key = findMapping(shortTable[i][0],
+							String key = findMapping(initNgramFiles[i][0],
 									processedKey);
 							if (key != null) {
 								translatedKey.append(key);
@@ -101,19 +101,19 @@ public final class Transliterator implements TransliterationTables {
 						String suffix = processedKey.substring(pos,
 								processedKey.length());
 						tokenLength = suffix.length();
-						for (int i = 0; i < longTable.length; i++) {
+						for (int i = 0; i < midNgramFiles.length; i++) {
 							int k = Integer.parseInt(String
-									.valueOf(longTable[i][1].charAt(3)));
-							char fc = longTable[i][1].charAt(1);
-							char lc = longTable[i][1].charAt(2);
-							char type = longTable[i][1].charAt(0);
+									.valueOf(midNgramFiles[i][1].charAt(3)));
+							char fc = midNgramFiles[i][1].charAt(1);
+							char lc = midNgramFiles[i][1].charAt(2);
+							char type = midNgramFiles[i][1].charAt(0);
 							if (k == tokenLength && type == 'm'
 									&& suffix.charAt(0) >= fc
 									&& suffix.charAt(0) <= lc) {
-								InputEngine.pressCount = 0;
-								InputEngine.cursor.pending = false;
+								HindiKeypadCanvas.sentCount = 0;
+								HindiKeypadCanvas.instance.navigatingBack = false;
 
-								String key = findMapping(longTable[i][0],
+								String key = findMapping(midNgramFiles[i][0],
 										suffix);
 								if (key != null) {
 									translatedKey.append(key);
@@ -128,7 +128,7 @@ public final class Transliterator implements TransliterationTables {
 				translatedKey
 						.append("zZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210");
 			} else {
-				InputEngine.cursor.pending = false;
+				HindiKeypadCanvas.instance.navigatingBack = false;
 				translatedKey = new StringBuffer(
 						"yVuUTPqNrRxZtvjpLgSJMnDHeIfEickl7AC96aF4hG12");
 				translatedKey
@@ -158,9 +158,9 @@ public final class Transliterator implements TransliterationTables {
 			buff = new StringBuffer(keyLabelString);
 			// pages hold 11 keys; the last page is padded with symbols
 			if ((keyLabelString.length()) % 11 == 0) {
-				InputEngine.pageCount = (keyLabelString.length()) / 11;
+				HindiKeypadCanvas.listCount = (keyLabelString.length()) / 11;
 			} else if ((keyLabelString.length()) % 11 > 0) {
-				InputEngine.pageCount = ((keyLabelString.length()) / 11) + 1;
+				HindiKeypadCanvas.listCount = ((keyLabelString.length()) / 11) + 1;
 				keyLabelString = keyLabelString
 						+ "?&@!:$#-+".substring(0, 11 - (keyLabelString
 								.length() % 11));

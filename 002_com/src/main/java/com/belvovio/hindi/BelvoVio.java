@@ -137,9 +137,9 @@ public class BelvoVio extends MIDlet {
 				userInfoStore.addRecord(record, 0, record.length);
 			} else if (recordCount >= 2) {
 				// checks record 2 against the limit
-				AppState.retryCount = Integer.parseInt(new String(userInfoStore.getRecord(2)));
-				if (AppState.retryCount > RegistrationCheck.retryLimit) {
-					AppState.accessAllowed = false;
+				HindiKeypadCanvas.usageCount = Integer.parseInt(new String(userInfoStore.getRecord(2)));
+				if (HindiKeypadCanvas.usageCount > RegistrationCheck.retryLimit) {
+					HindiKeypadCanvas.accessAllowed = false;
 				}
 			}
 			// opens record store

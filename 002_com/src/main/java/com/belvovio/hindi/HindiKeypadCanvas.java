@@ -92,6 +92,8 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   boolean navigatingBack = false;
   private Image exampleImage = null;
   static boolean infoSubmitted = false;
+  static boolean accessAllowed = true;
+  static boolean panelBusy = false;
   static boolean ergonomicMode = true;
   static boolean ergopersistentMode = false;
   static boolean nearestKeyMode = false;
@@ -257,6 +259,12 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     this.buildKeypad(currentKeyLabels);
     this.restoreLayoutMode();
     new Thread(new BlinkTask(this)).start();
+  }
+
+  // the help panel has slid up: it waits there while the panel delay runs
+  final void finishSlide()
+  {
+    new Thread(new PanelWaitTask(this)).start();
   }
 
   private void restoreLayoutMode()

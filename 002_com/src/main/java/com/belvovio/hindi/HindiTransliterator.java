@@ -9,7 +9,7 @@ public final class HindiTransliterator {
 
 
    public static String transliterate(String input) {
-      String[] words = AppState.split(input, " .\n");
+      String[] words = HindiKeypadCanvas.splitString(input, " .\n");
       output = new StringBuffer();
 
 

@@ -50,7 +50,7 @@ public final class HindiTransliterator2 implements KeypadData {
 	      if (messageText.equals(".") || messageText.equals(" ") ||
 	          messageText.length() == 0)
 	      {
-	    	HindiKeypadCanvas.instance.suppressText = false;
+	    	HindiKeypadCanvas.instance.navigatingBack = false;
 	        encodedText = new StringBuffer("yVuUTPqNrRxZtvjpLgSJMnDHeIfEickl7AC96aF4hG12");
 	        encodedText.append("zZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210");
 	      }
@@ -92,7 +92,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		                  tmp01.charAt(0) <= stroke_end)
 		              {
 		            	HindiKeypadCanvas.sentCount = 0;
-		            	HindiKeypadCanvas.instance.suppressText = false;
+		            	HindiKeypadCanvas.instance.navigatingBack = false;
 
 		                  String strkNgrams = lookupResource(
 		                    midNgramFiles[g][0],tmp01); 
@@ -118,7 +118,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		          if (_seg_length == this_segment_length) {
 		            if (tmp02.charAt(0) >= stroke_start && tmp02.charAt(0) <= stroke_end) {
 		              HindiKeypadCanvas.sentCount = 0;
-		              HindiKeypadCanvas.instance.suppressText = false;
+		              HindiKeypadCanvas.instance.navigatingBack = false;
 		              String strkNgrams = lookupResource(initNgramFiles[g][0], textToEncode);
 		              if (strkNgrams !=null) {
 						encodedText.append(strkNgrams);
@@ -142,7 +142,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		            {
 		              if (tmp03.charAt(0) >= stroke_start && tmp03. charAt(0) <= stroke_end) {
 		            	  HindiKeypadCanvas.sentCount = 0;
-		            	  HindiKeypadCanvas.instance.suppressText = false;
+		            	  HindiKeypadCanvas.instance.navigatingBack = false;
 		            	  String strkNgramsMid = lookupResource(midNgramFiles[g][0],tmp03); 
 		                  if (strkNgramsMid !=null) {
 							encodedText.append(strkNgramsMid);
@@ -185,10 +185,10 @@ public final class HindiTransliterator2 implements KeypadData {
 	        // pad with filler symbols so that every row holds 11 symbols
 	        resultText = new StringBuffer(mapToSymbols(symbolBuffer.toString()));
 	        if (resultText.length() % 11 == 0) {
-	          HindiKeypadCanvas.pageCount = resultText.length() / 11;
+	          HindiKeypadCanvas.listCount = resultText.length() / 11;
 	        } else if (resultText.length() % 11 > 0) {
 	          // add an extra page for the overflow
-	          HindiKeypadCanvas.pageCount = (resultText.length() / 11) + 1;
+	          HindiKeypadCanvas.listCount = (resultText.length() / 11) + 1;
 	          resultText.append("?&@!:$#-+".substring(0, 11 - (resultText.length() % 11)));
 	        }
 	      }

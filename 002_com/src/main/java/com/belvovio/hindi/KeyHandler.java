@@ -12,12 +12,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
         HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10)); 
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 42: /* * */
       HindiKeypadCanvas.sentCount = 0;
@@ -25,12 +25,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 48: /* 0 */
       if ( ++HindiKeypadCanvas.sentCount == 1 ||
@@ -39,7 +39,7 @@ public final class KeyHandler {
                 HindiKeypadCanvas.currentKeyLabels[10]);
     	  HindiKeypadCanvas.cursorPosition++;                
       } else if (HindiKeypadCanvas.sentCount == 2) {
-        if (!HindiKeypadCanvas.instance.suppressText) {
+        if (!HindiKeypadCanvas.instance.navigatingBack) {
           // Devanagari danda
           HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
                 '\u0964');
@@ -47,24 +47,24 @@ public final class KeyHandler {
         }
       }
       KeyHandler.lastKey = 10;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(".");
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 49: /* 1 */
       HindiKeypadCanvas.sentCount = 0;
       KeyHandler.lastKey = 0;
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 50: /* 2 */
       HindiKeypadCanvas.sentCount = 0;
@@ -72,12 +72,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 51: /* 3 */
       HindiKeypadCanvas.sentCount = 0;
@@ -85,12 +85,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 52: /* 4 */
       HindiKeypadCanvas.sentCount = 0;
@@ -98,12 +98,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 53: /* 5 */
       HindiKeypadCanvas.sentCount = 0;
@@ -111,12 +111,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 54: /* 6 */
       HindiKeypadCanvas.sentCount = 0;
@@ -124,12 +124,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 55: /* 7 */
       HindiKeypadCanvas.sentCount = 0;
@@ -137,12 +137,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 56: /* 8 */
       HindiKeypadCanvas.sentCount = 0;                 
@@ -150,12 +150,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     case 57: /* 9 */
       HindiKeypadCanvas.sentCount = 0;
@@ -163,12 +163,12 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.suppressText) {
+      if (!HindiKeypadCanvas.instance.navigatingBack) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
-      HindiKeypadCanvas.instance.labelX = HindiKeypadCanvas.instance.rightLabel + KeyLayout.keyXs[KeyHandler.lastKey];
-      HindiKeypadCanvas.instance.labelY = HindiKeypadCanvas.instance.nextListLabel + 
-                                HindiKeypadCanvas.instance.keyboardHeight / 3 + KeyLayout.keyYs[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
+      HindiKeypadCanvas.instance.thumbY = HindiKeypadCanvas.instance.keyboardY + 
+                                HindiKeypadCanvas.instance.keyCellHeight / 3 + KeyHitTester.keyY[KeyHandler.lastKey];
       break;
     default:
       break;

@@ -18,8 +18,8 @@ public final class KeyHitTester {
         static void handleTap(int pointerX, int pointerY) {
                 boolean keyHit = false;
                 for (int i=0; i<keyX.length; i++) {
-                        if ((pointerX >= canvas.originX + keyX[i]) &&
-                           (pointerX <= canvas.originX + keyX[i] + keyWidth) &&
+                        if ((pointerX >= canvas.keyboardX + keyX[i]) &&
+                           (pointerX <= canvas.keyboardX + keyX[i] + keyWidth) &&
                            (pointerY >= 35 + keyY[i]) &&
                            (pointerY <= 35 + keyY[i] + keyHeight)) {
                                 keyHit = true;
@@ -40,16 +40,16 @@ public final class KeyHitTester {
                                                 }
                                         HindiKeypadCanvas.setText(".");
                                         }
-                                HindiKeypadCanvas.instance.cursorX = canvas.originX + keyX[i];
-                                HindiKeypadCanvas.instance.cursorY = (HindiKeypadCanvas.instance.fontHeight / 3) + 35 + keyY[i];
+                                HindiKeypadCanvas.instance.thumbX = canvas.keyboardX + keyX[i];
+                                HindiKeypadCanvas.instance.thumbY = (HindiKeypadCanvas.instance.keyCellHeight / 3) + 35 + keyY[i];
                         }
                 }
                 if (!keyHit) {
-                        if (++HindiKeypadCanvas.pageIndex < HindiKeypadCanvas.pageCount)
-                                canvas.loadPage(HindiKeypadCanvas.pageIndex);
+                        if (++HindiKeypadCanvas.listIndex < HindiKeypadCanvas.listCount)
+                                canvas.loadPage(HindiKeypadCanvas.listIndex);
                         else {
-                                HindiKeypadCanvas.pageIndex = 0;
-                                canvas.loadPage(HindiKeypadCanvas.pageIndex);
+                                HindiKeypadCanvas.listIndex = 0;
+                                canvas.loadPage(HindiKeypadCanvas.listIndex);
                                 }
                         }
         }

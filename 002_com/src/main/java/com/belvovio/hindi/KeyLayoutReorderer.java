@@ -3,10 +3,10 @@ package com.belvovio.hindi;
 public final class KeyLayoutReorderer {
    public static String[] reorderKeys(String[] keyArray) {
       String[] reordered = null;
-      if(AppState.fixedLayout) {
+      if(HindiKeypadCanvas.ergonomicMode) {
          String[] keys = keyArray;
          String[] grid = new String[12];
-         if(AppState.leftColumnLayout) {
+         if(HindiKeypadCanvas.latinNumerals) {
             grid[0] = keys[7];
             grid[1] = keys[1];
             grid[2] = keys[0];
@@ -21,7 +21,7 @@ public final class KeyLayoutReorderer {
             grid[11] = keys[6];
          }
 
-         if(AppState.rightColumnLayout) {
+         if(HindiKeypadCanvas.devanagariNumerals) {
             grid[0] = keys[0];
             grid[1] = keys[1];
             grid[2] = keys[7];
@@ -37,9 +37,9 @@ public final class KeyLayoutReorderer {
          }
 
          reordered = grid;
-      } else if(AppState.permutedLayout) {
-         reordered = LayoutPermuter.permute(keyArray);
-      } else if(AppState.proximityLayout) {
+      } else if(HindiKeypadCanvas.ergopersistentMode) {
+         reordered = KeyLayoutShuffler.reorderKeys(keyArray);
+      } else if(HindiKeypadCanvas.nearestKeyMode) {
          String[] keys = keyArray;
          int[][] distances = new int[12][2];
          String[] grid = new String[12];
@@ -48,7 +48,7 @@ public final class KeyLayoutReorderer {
          int[][] positions = new int[][]{{0, 0}, {16, 0}, {32, 0}, {0, 16}, {16, 16}, {32, 16}, {0, 32}, {16, 32}, {32, 32}, {0, 48}, {16, 48}, {32, 48}};
 
          for(int i = 0; i < positions.length; ++i) {
-            int distance = MathHelper.sqrt((positions[KeyIndices.currentKey][0] - positions[i][0]) * (positions[KeyIndices.currentKey][0] - positions[i][0]) + (positions[KeyIndices.currentKey][1] - positions[i][1]) * (positions[KeyIndices.currentKey][1] - positions[i][1]));
+            int distance = SqrtTable.isqrt((positions[KeyHandler.lastKey][0] - positions[i][0]) * (positions[KeyHandler.lastKey][0] - positions[i][0]) + (positions[KeyHandler.lastKey][1] - positions[i][1]) * (positions[KeyHandler.lastKey][1] - positions[i][1]));
             distances[i][0] = distance;
             distances[i][1] = i;
             keyOrder[i] = i;

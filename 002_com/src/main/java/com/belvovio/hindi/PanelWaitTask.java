@@ -5,7 +5,7 @@ import unnamed.NetworkConfig;
 //Delay for panel
 final class PanelWaitTask implements Runnable
 {
-    PanelWaitTask(SlidingCanvas parentCanvas)
+    PanelWaitTask(HindiKeypadCanvas parentCanvas)
     {
 
     }

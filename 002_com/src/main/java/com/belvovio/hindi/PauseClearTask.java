@@ -11,7 +11,7 @@ final class PauseClearTask implements Runnable {
 
 		try {
 			Thread.sleep(1000);
-			owner.pressFlag = false;
+			owner.statusVisible = false;
 		} catch (InterruptedException ex) {
 			ex.printStackTrace();
 		}

@@ -9,7 +9,7 @@ final class ResetHoldFlagTask implements Runnable {
         public final void run() {
                 try {
                         Thread.sleep(1000);
-                        canvas.held = false;
+                        canvas.showSavedNotice = false;
                 } catch (InterruptedException ex) { ex.printStackTrace(); }
         }
 }

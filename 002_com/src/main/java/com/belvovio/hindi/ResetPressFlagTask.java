@@ -10,7 +10,7 @@ final class ResetPressFlagTask implements Runnable {
         public final void run() {
                 try {
                         Thread.sleep(1000);
-                        canvas.pressed = false;
+                        canvas.statusVisible = false;
                 } catch (InterruptedException ex) { ex.printStackTrace(); }
         }
 }

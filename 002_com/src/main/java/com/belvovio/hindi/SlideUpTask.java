@@ -2,8 +2,8 @@ package com.belvovio.hindi;
 
 //Task that moves panelSlider up
 final class SlideUpTask implements Runnable {
-    private SlidingCanvas parentCanvas;
-    SlideUpTask(SlidingCanvas parentCanvas) {
+    private HindiKeypadCanvas parentCanvas;
+    SlideUpTask(HindiKeypadCanvas parentCanvas) {
 
         this.parentCanvas = parentCanvas;
     }
@@ -11,14 +11,14 @@ final class SlideUpTask implements Runnable {
     public final void run() {
         //panel is sliding up already, so prevent key actions
         HindiKeypadCanvas.panelBusy = true;
-        SlidingCanvas.getSlidePanel(parentCanvas).slideY = parentCanvas.getHeight();
+        parentCanvas.panelY = parentCanvas.getHeight();
 
-        while(SlidingCanvas.getSlidePanel(parentCanvas).slideY > 40) {
+        while(parentCanvas.panelY > 40) {
             //show incoming panel slider
             try {
                 Thread.sleep(0);
-                SlidingCanvas.getSlidePanel(parentCanvas).slideY -= 7;
-                SlidingCanvas.getSlidePanel(parentCanvas).repaint();
+                parentCanvas.panelY -= 7;
+                parentCanvas.repaint();
             }
             catch(InterruptedException iee) {
                 iee.printStackTrace();

@@ -38,29 +38,29 @@ public final class SmsSendTask implements Runnable {
          TextMessage message = (TextMessage)this.connection.newMessage("text");
          message.setAddress(new StringBuffer("sms://").append(this.address).toString());
          message.setPayloadText(this.messageText);
-         if(numMods == 1 && registerAttempts == 2 && AppState.registrationPending) {
+         if(numMods == 1 && registerAttempts == 2 && HindiKeypadCanvas.infoSubmitted) {
             this.connection.send(message);
             System.out.println(new StringBuffer("numRecords = ").append(numMods).toString());
             messageSent = true;
-            AppState.registrationPending = false;
-            AppState.instance.registerUser();
-            AppState.instance.phoneField.setString("");
-            AppState.instance.messageBox.setString("");
+            HindiKeypadCanvas.infoSubmitted = false;
+            HindiKeypadCanvas.instance.registerUser();
+            HindiKeypadCanvas.instance.phoneField.setString("");
+            HindiKeypadCanvas.instance.messageBox.setString("");
             if(HomeScreen.returnToPrevious) {
                BelvoVio.display.setCurrent(HomeScreen.previousScreen);
                HomeScreen.returnToPrevious = false;
             } else {
-               BelvoVio.display.setCurrent(AppState.instance);
+               BelvoVio.display.setCurrent(HindiKeypadCanvas.instance);
             }
          } else if(HomeScreen.sendFromSettings) {
             this.connection.send(message);
-            AppState.instance.settingsScreen.onMessageSent();
+            HindiKeypadCanvas.instance.settingsScreen.onMessageSent();
             HomeScreen.sendFromSettings = false;
          } else {
             this.connection.send(message);
             messageSent = true;
             if(true) {
-               AppState.instance.phoneField.setString("");
+               HindiKeypadCanvas.instance.phoneField.setString("");
             }
 
             boolean isRegistrationCode = false;
@@ -72,13 +72,13 @@ public final class SmsSendTask implements Runnable {
             if(!isRegistrationCode && this.messageText.length() > 0) {
                ++registerAttempts;
                byte[] countBytes = String.valueOf(registerAttempts).getBytes();
-               AppState.sentCount = registerAttempts;
+               HindiKeypadCanvas.usageCount = registerAttempts;
                userInfoStore.setRecord(2, countBytes, 0, countBytes.length);
                if(registerAttempts == RegistrationCheck.retryLimit + 1) {
                   NetworkConfig.port = 8000;
-                  AppState.instance.settingsScreen.onLimitReached();
-                  BelvoVio.display.setCurrent(AppState.instance);
-                  AppState.withinSendLimit = false;
+                  HindiKeypadCanvas.instance.settingsScreen.onLimitReached();
+                  BelvoVio.display.setCurrent(HindiKeypadCanvas.instance);
+                  HindiKeypadCanvas.accessAllowed = false;
                }
 
                // the address is padded to 16 characters ahead of the text
