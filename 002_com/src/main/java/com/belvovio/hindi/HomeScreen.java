@@ -99,7 +99,7 @@ public class HomeScreen extends List implements CommandListener {
 		ageField = new TextField(BelvoVio.ageLabel, "", 3, TextField.NUMERIC);
 		genderGroup = new ChoiceGroup(BelvoVio.genderLabel, Choice.EXCLUSIVE, new String[] {
 				BelvoVio.maleLabel, BelvoVio.femaleLabel }, null);
-		challengeField = new TextField(BelvoVio.challengeNumberPrompt, "", 20, TextField.NUMERIC);
+		challengeField = new TextField(BelvoVio.challengeNumberPrompt, "", 20, TextField.ANY);
 		registrationScreen.append(nameField);
 		registrationScreen.append(ageField);
 		registrationScreen.append(genderGroup);
@@ -114,7 +114,7 @@ public class HomeScreen extends List implements CommandListener {
 		registrationScreen.setCommandListener(this);
 
 		replyNumberScreen = new Form(BelvoVio.registrationFormLabel);
-		replyField = new TextField(BelvoVio.replyNumberPrompt, "", 20, TextField.NUMERIC);
+		replyField = new TextField(BelvoVio.replyNumberPrompt, "", 20, TextField.ANY);
 		replyNumberScreen.append(replyField);
 		replyNumberScreen.addCommand(registerCommand);
 		replyNumberScreen.addCommand(backCommand);
