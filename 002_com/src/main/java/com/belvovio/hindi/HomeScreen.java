@@ -221,7 +221,6 @@ public class HomeScreen extends List implements CommandListener {
 	}
 
 	private void openKeypad() {
-		keypad.settingsScreen = this;
 		BelvoVio.display.setCurrent(keypad);
 		new Thread(new SlideUpTask(keypad)).start();
 	}
