@@ -1,5 +1,6 @@
 package com.belvovio.hindi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +90,14 @@ public class MessageTest {
 		assertTrue(HindiKeypadCanvas.accessAllowed);
 	}
 
+	private static int[] paint(HindiTextCanvas canvas) {
+		Image image = Image.createImage(canvas.getWidth(), canvas.getHeight());
+		canvas.paint(image.getGraphics());
+		int[] pixels = new int[image.getWidth() * image.getHeight()];
+		image.getRGB(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+		return pixels;
+	}
+
 	@Test
 	public void convertTurnsTheTextIntoAnotherScriptAndBack() throws Exception {
 		HindiKeypadCanvas.messageText = new StringBuffer("नमस्ते।");
@@ -102,11 +112,22 @@ public class MessageTest {
 		Driver.fire(BelvoVio.convertLabel);
 		Driver.choose(0);
 		assertEquals("नमस्ते।", HindiKeypadCanvas.messageText.toString());
+		// Tamil letters go to the Gurmukhi block, as Devanagari ones do
+		Driver.fire(BelvoVio.convertLabel);
+		Driver.choose(4);
+		Driver.fire(BelvoVio.convertLabel);
+		Driver.choose(9);
+		assertEquals("ਨਮਸ੍ਤੇ।", HindiKeypadCanvas.messageText.toString());
+		Driver.fire(BelvoVio.convertLabel);
+		Driver.choose(0);
 
 		Driver.fire(BelvoVio.convertLabel);
 		Driver.choose(11);
 		Driver.waitForCurrent(HindiTextCanvas.class);
+		HindiTextCanvas strokes = (HindiTextCanvas) Driver.current();
 		Driver.key(-4);
+		// the arrow moves the strokes once: each later repaint draws the same picture
+		assertArrayEquals(paint(strokes), paint(strokes));
 		Driver.fire(BelvoVio.backLabel);
 		Driver.waitForCurrent(javax.microedition.lcdui.List.class);
 

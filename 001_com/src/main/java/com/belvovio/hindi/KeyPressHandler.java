@@ -107,8 +107,7 @@ public final class KeyPressHandler {
                 break;
             case 57: // '9'
                 HindiKeypadCanvas.sentCount = 0;
-                // records index 8 while inserting and pointing at cell 10
-                lastKeyIndex = 8;
+                lastKeyIndex = 10;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[10]);
                 HindiKeypadCanvas.cursorPosition++;
                 if (!HindiKeypadCanvas.instance.navigatingBack) {

@@ -162,7 +162,7 @@ public final class Transliterator implements KeypadData {
 			} else if ((keyLabelString.length()) % 11 > 0) {
 				HindiKeypadCanvas.listCount = ((keyLabelString.length()) / 11) + 1;
 				keyLabelString = keyLabelString
-						+ "?&@!:$#-+".substring(0, 11 - (keyLabelString
+						+ "?&@!:$#-+%".substring(0, 11 - (keyLabelString
 								.length() % 11));
 				buff = new StringBuffer(keyLabelString);
 			}
@@ -189,9 +189,13 @@ public final class Transliterator implements KeypadData {
 					return buffStr = sTokens[1];
 				}
 			}
-			is.close();
 		} catch (Exception err) {
 			err.printStackTrace();
+		} finally {
+			try {
+				is.close();
+			} catch (Exception err) {
+			}
 		}
 		return buffStr;
 	}

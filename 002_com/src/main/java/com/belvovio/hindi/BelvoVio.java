@@ -150,9 +150,6 @@ public class BelvoVio extends MIDlet {
 				record = "0".getBytes();
 				modInfoStore.addRecord(record, 0, record.length);
 			}
-			// closes record store
-			modInfoStore.closeRecordStore();
-			userInfoStore.closeRecordStore();
 		} catch (Exception exc) {
 			exc.printStackTrace();
 		} finally {

@@ -294,7 +294,6 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         ergopersistentMode = false;
         nearestKeyMode = true;
       }
-      modeStore.closeRecordStore();
     }
     catch (Exception modeEx)
     {
@@ -367,7 +366,6 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       {
         byte[] phoneBytes = phoneNumber.getBytes();
         userInfoStore.addRecord(phoneBytes, 0, phoneBytes.length);
-        userInfoStore.closeRecordStore();
       }
       if (modCount == 1)
       {
@@ -678,7 +676,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         case 11:
           StringBuffer convertedText = IndicFontConverter.convertText(messageText.toString(), 0);
           HindiTextCanvas textCanvas = new HindiTextCanvas(convertedText.toString(), BelvoVio.display, displayable);
-          HindiTextCanvas.returnScreen = displayable;
+          textCanvas.returnScreen = displayable;
           BelvoVio.display.setCurrent(textCanvas);
           break;
         case 12:

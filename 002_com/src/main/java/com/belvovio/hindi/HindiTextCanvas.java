@@ -40,7 +40,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
     private boolean diagonalDown;
     private boolean bottomBar;
     private Command backCommand;
-    static Displayable returnScreen;
+    Displayable returnScreen;
     private Display display;
     /**
      * constructor
@@ -928,6 +928,12 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 hasPrevGlyph = false;
             }
         }
+
+        //a repaint with no arrow pressed draws the same text again, on a cleared background
+        lastKey = 0;
+        needsBackground = false;
+        glyphX = glyphY = 0;
+        hasPrevGlyph = false;
     }
 
     public final void commandAction(Command command, Displayable displayable) {

@@ -5,7 +5,7 @@ public final class HindiTransliterator {
    private static boolean isAbbreviation = false;
    private static String[][] independentVowels = new String[][]{{"अ", "a"}, {"आ", "aa"}, {"इ", "i"}, {"ई", "i"}, {"उ", "u"}, {"ऊ", "u"}, {"ऋ", "ri"}, {"ओ", "o"}, {"औ", "au"}, {"ए", "e"}, {"ऐ", "ai"}, {"ऄ", "a"}, {"ऑ", "aa"}, {"ऒ", "ou"}, {"ऍ", "e"}, {"ऎ", "ai"}, {"०", "0"}, {"१", "1"}, {"२", "2"}, {"३", "3"}, {"४", "4"}, {"५", "5"}, {"६", "6"}, {"७", "7"}, {"८", "8"}, {"९", "9"}};
    private static String[][] matraTable;
-   private static String[][] consonantTable = new String[][]{{"\u0915", "k"}, {"\u0916", "kh"}, {"\u0917", "g"}, {"\u0918", "gh"}, {"\u091a", "ch"}, {"\u091b", "chh"}, {"\u091c", "j"}, {"\u091d", "jh"}, {"\u091e", "Y"}, {"\u091f", "t"}, {"\u0920", "th"}, {"\u0921", "d"}, {"\u0922", "dh"}, {"\u0923", "n"}, {"\u0924", "t"}, {"\u0925", "th"}, {"\u0926", "d"}, {"\u0927", "dh"}, {"\u0928", "n"}, {"\u092a", "p"}, {"\u092b", "f"}, {"\u092c", "b"}, {"\u092d", "bh"}, {"\u092e", "m"}, {"\u092f", "y"}, {"\u0930", "r"}, {"\u0932", "l"}, {"\u0935", "v"}, {"\u0936", "sh"}, {"\u0937", "sh"}, {"\u0938", "s"}, {"\u0939", "h"}, {"\u0958", "ka"}, {"\u0959", "kh"}, {"\u095a", "g"}, {"\u095b", "z"}, {"\u095c", "r"}, {"\u095d", "rh"}, {"\u095e", "f"}, {"\u095f", "y"}, {"\u0901", "n"}, {"\u0902", "n"}};
+   private static String[][] consonantTable = new String[][]{{"\u0915", "k"}, {"\u0916", "kh"}, {"\u0917", "g"}, {"\u0918", "gh"}, {"\u091a", "ch"}, {"\u091b", "chh"}, {"\u091c", "j"}, {"\u091d", "jh"}, {"\u091e", "Y"}, {"\u091f", "t"}, {"\u0920", "th"}, {"\u0921", "d"}, {"\u0922", "dh"}, {"\u0923", "n"}, {"\u0924", "t"}, {"\u0925", "th"}, {"\u0926", "d"}, {"\u0927", "dh"}, {"\u0928", "n"}, {"\u092a", "p"}, {"\u092b", "f"}, {"\u092c", "b"}, {"\u092d", "bh"}, {"\u092e", "m"}, {"\u092f", "y"}, {"\u0930", "r"}, {"\u0932", "l"}, {"\u0935", "v"}, {"\u0936", "sh"}, {"\u0937", "sh"}, {"\u0938", "s"}, {"\u0939", "h"}, {"\u0958", "k"}, {"\u0959", "kh"}, {"\u095a", "g"}, {"\u095b", "z"}, {"\u095c", "r"}, {"\u095d", "rh"}, {"\u095e", "f"}, {"\u095f", "y"}, {"\u0901", "n"}, {"\u0902", "n"}};
 
 
    public static String transliterate(String input) {
@@ -23,6 +23,9 @@ public final class HindiTransliterator {
             } else if(appendIndependentVowel(words[i].charAt(0))) {
                output.append(' ');
             } else if(appendMatra(words[i].charAt(0))) {
+               output.append(' ');
+            } else if(words[i].charAt(0) <= 122) {
+               output.append(words[i].charAt(0));
                output.append(' ');
             }
          }

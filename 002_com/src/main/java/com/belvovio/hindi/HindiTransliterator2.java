@@ -189,7 +189,7 @@ public final class HindiTransliterator2 implements KeypadData {
 	        } else if (resultText.length() % 11 > 0) {
 	          // add an extra page for the overflow
 	          HindiKeypadCanvas.listCount = (resultText.length() / 11) + 1;
-	          resultText.append("?&@!:$#-+".substring(0, 11 - (resultText.length() % 11)));
+	          resultText.append("?&@!:$#-+%".substring(0, 11 - (resultText.length() % 11)));
 	        }
 	      }
 	    catch (Exception exp)
@@ -204,9 +204,10 @@ public final class HindiTransliterator2 implements KeypadData {
 	// look up the entry for a prefix in a bundled resource
 	private static String lookupResource(String rmsId, String prefix) {
 		String result = null;
+		InputStream stream = null;
 		try {
 			// open the bundled resource
-			InputStream stream = BelvoVio.instance.getClass().getResourceAsStream(rmsId);
+			stream = BelvoVio.instance.getClass().getResourceAsStream(rmsId);
 			byte[] data = new byte[stream.available()];
 		    stream.read(data, 0, stream.available());
 			result = new String(data);
@@ -224,14 +225,22 @@ public final class HindiTransliterator2 implements KeypadData {
 		        }
 		      }
 
-		      stream.close();
-
 
 		    }
 		    catch (Exception exp)
 		    {
 
 		      exp.printStackTrace();
+		    }
+		    finally
+		    {
+		      try
+		      {
+		        stream.close();
+		      }
+		      catch (Exception exp)
+		      {
+		      }
 		    }
 		return result;
 	}

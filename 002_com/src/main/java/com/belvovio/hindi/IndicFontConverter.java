@@ -85,7 +85,7 @@ public final class IndicFontConverter {
 				} else if (text.charAt(i) >= 2816 && text.charAt(i) <= 2943 && text.charAt(i) != ' ') {
 					strbuf.append((char) (text.charAt(i) - 256));
 				} else if (text.charAt(i) >= 2944 && text.charAt(i) <= 3071 && text.charAt(i) != ' ') {
-					strbuf.append((char) (text.charAt(i) - 640));
+					strbuf.append((char) (text.charAt(i) - 384));
 				} else if (text.charAt(i) >= 3328 && text.charAt(i) <= 3455 && text.charAt(i) != ' ') {
 					strbuf.append((char) (text.charAt(i) - 768));
 				} else if (text.charAt(i) >= 3072 && text.charAt(i) <= 3199 && text.charAt(i) != ' ') {
