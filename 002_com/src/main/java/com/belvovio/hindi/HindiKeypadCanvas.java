@@ -676,7 +676,6 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         case 11:
           StringBuffer convertedText = IndicFontConverter.convertText(messageText.toString(), 0);
           HindiTextCanvas textCanvas = new HindiTextCanvas(convertedText.toString(), BelvoVio.display, displayable);
-          textCanvas.returnScreen = displayable;
           BelvoVio.display.setCurrent(textCanvas);
           break;
         case 12:
