@@ -2,5 +2,5 @@ package unnamed;
 
 public final class NetworkConfig {
 
-    public static int port = 8000;
+    public static int delayCountdown = 8000;
 }

@@ -14,18 +14,18 @@ final class BlinkTask implements Runnable {
                 while (true) {
                         try {
                                 Thread.sleep(350);
-                                canvas.pendingCount ++;
+                                canvas.blinkCount ++;
                         }
                         catch (InterruptedException ex) { ex.printStackTrace(); }
                         
-                        if (( canvas.pendingCount % 2) == 0) {
+                        if (( canvas.blinkCount % 2) == 0) {
                                 canvas.cursorVisible = false;
                                 ((Canvas) canvas).repaint();
                         } else {
                                 canvas.cursorVisible = true;
                                 ((Canvas) canvas).repaint();
                                 }
-                        if (canvas.pendingCount > 100) canvas.pendingCount=0;
+                        if (canvas.blinkCount > 100) canvas.blinkCount=0;
                 }
         }
 }

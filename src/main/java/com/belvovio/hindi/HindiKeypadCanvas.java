@@ -30,7 +30,7 @@ import unnamed.RegistrationCheck;
 public final class HindiKeypadCanvas extends Canvas implements CommandListener
 {
   private Image keyboardImage = null;
-  int pendingCount = 0;
+  int blinkCount = 0;
   boolean cursorVisible = false;
   public static StringBuffer messageText = new StringBuffer();
   static String[] currentKeyLabels = new String[12];
@@ -42,7 +42,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   private Command layoutCommand;
   private Command presetsCommand;
   private Command backCommand;
-  private Command draftFormCommand;
+  private Command helpCommand;
   private Command closeCommand;
   private Command nextListCommand;
   private Command deleteCommand;
@@ -59,7 +59,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   private TextField phoneNumberField;
   private TextField emailField;
   Displayable previousScreen;
-  Form draftForm;
+  Form helpForm;
   private RecordStore draftStore;
   private Image previousIcon;
   private Image nextIcon;
@@ -89,7 +89,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     {"!", "@", "$", "%", "&", "(", ")", "#", ":", "\'", "/", ","}
   };
   static HindiKeypadCanvas instance;
-  boolean navigatingBack = false;
+  boolean symbolsShown = false;
   private Image exampleImage = null;
   static boolean infoSubmitted = false;
   static boolean accessAllowed = true;
@@ -103,8 +103,8 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   private String currentTextPadded;
   private Image[] glyphImages = null;
   boolean showSavedNotice = false;
-  static boolean latinNumerals = false;
-  static boolean devanagariNumerals = true;
+  static boolean leftHanded = false;
+  static boolean rightHanded = true;
   private Font helpFont = null;
   boolean statusVisible = false;
   private String statusText = null;
@@ -180,14 +180,14 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     backCommand = new Command(BelvoVio.backLabel, Command.BACK, 0);
     layoutCommand = new Command(BelvoVio.modeLabel, Command.HELP, 6);
     presetsCommand = new Command(BelvoVio.handLabel + " " + BelvoVio.selectLabel, Command.HELP, 7);
-    draftFormCommand = new Command(BelvoVio.helpLabel, Command.HELP, 8);
+    helpCommand = new Command(BelvoVio.helpLabel, Command.HELP, 8);
     closeCommand = new Command(BelvoVio.closeLabel, Command.HELP, 9);
     nextListCommand = new Command(BelvoVio.nextListLabel, Command.OK, 0);
     deleteCommand = new Command(BelvoVio.eraseLabel, Command.CANCEL, 0);
-    draftForm = new Form("मदद");
-    draftForm.addCommand(backCommand);
-    draftForm.append(HelpText.howToType);
-    draftForm.setCommandListener(this);
+    helpForm = new Form("मदद");
+    helpForm.addCommand(backCommand);
+    helpForm.append(HelpText.howToType);
+    helpForm.setCommandListener(this);
     presetList = new List(BelvoVio.handLabel + " " + BelvoVio.selectLabel, Choice.IMPLICIT, new String[]
     {
       BelvoVio.rightLabel + " " + BelvoVio.handLabel, BelvoVio.leftLabel + " " + BelvoVio.handLabel
@@ -200,7 +200,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     this.addCommand(saveDraftCommand);
     this.addCommand(layoutCommand);
     this.addCommand(presetsCommand);
-    this.addCommand(draftFormCommand);
+    this.addCommand(helpCommand);
     this.addCommand(closeCommand);
     this.addCommand(nextListCommand);
     this.addCommand(deleteCommand);
@@ -245,7 +245,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     catch (Exception iconEx)
     {
     }
-    currentText = HindiTransliterator2.encodeText(".");
+    currentText = HindiTransliterator2.predictAkshars(".");
     currentTextPadded = currentText + " ";
     glyphImages = new Image[currentTextPadded.length()];
     this.renderGlyphs();
@@ -421,10 +421,10 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         ((MIDlet) BelvoVio.instance).notifyDestroyed();
       }
     }
-    else if (command == draftFormCommand)
+    else if (command == helpCommand)
     {
       returnScreen = displayable;
-      BelvoVio.display.setCurrent(draftForm);
+      BelvoVio.display.setCurrent(helpForm);
     }
     else if (command == nextListCommand)
     {
@@ -716,7 +716,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     {
       BelvoVio.display.setCurrent(presetList);
     }
-    else if (command == backCommand && displayable == draftForm)
+    else if (command == backCommand && displayable == helpForm)
     {
       BelvoVio.display.setCurrent(returnScreen);
     }
@@ -726,7 +726,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     }
     else if (command == settingsCommand && displayable == this)
     {
-      NetworkConfig.port = 8000;
+      NetworkConfig.delayCountdown = 8000;
       BelvoVio.display.setCurrent(settingsScreen);
     }
     else if (command == backCommand && displayable == layoutList)
@@ -756,15 +756,15 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       {
         case 0:
         {
-          latinNumerals = false;
-          devanagariNumerals = true;
+          leftHanded = false;
+          rightHanded = true;
           loadPage(listIndex);
           break;
         }
         case 1:
         {
-          latinNumerals = true;
-          devanagariNumerals = false;
+          leftHanded = true;
+          rightHanded = false;
           loadPage(listIndex);
           break;
         }
@@ -824,7 +824,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   static void setText(String text)
   {
     listIndex = 0;
-    instance.currentText = HindiTransliterator2.encodeText(text);
+    instance.currentText = HindiTransliterator2.predictAkshars(text);
     instance.loadPage(listIndex);
   }
 
@@ -852,11 +852,11 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
   {
     if (usageCount <= RegistrationCheck.retryLimit && pendingKey == -3)
     {
-      NetworkConfig.port = 8000;
+      NetworkConfig.delayCountdown = 8000;
     }
     else if (usageCount <= RegistrationCheck.retryLimit && pendingKey == -4)
     {
-      NetworkConfig.port = 8000;
+      NetworkConfig.delayCountdown = 8000;
     }
     pendingKey = 0;
     thumbImage = loadImage("/common/thumb_fade.png");
@@ -903,7 +903,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     highlightBaseImage = scaleImage(buttonImage, keyCellWidth, keyCellHeight);
     scaleImage(blankKeyImage, keyCellWidth, keyCellHeight);
     scaleImage(blankKeyImage, keyCellWidth, keyCellHeight);
-    currentText = HindiTransliterator2.encodeText(".");
+    currentText = HindiTransliterator2.predictAkshars(".");
     currentTextPadded = currentText + " ";
     glyphImages = new Image[currentTextPadded.length()];
     this.renderGlyphs();
@@ -968,7 +968,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       {
         if (usageCount <= RegistrationCheck.retryLimit && pendingKey == -4)
         {
-          NetworkConfig.port = 8000;
+          NetworkConfig.delayCountdown = 8000;
           helpIndex++;
           if (exampleImage == null && helpIndex == 3)
           {
@@ -988,7 +988,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         }
         else if (introActive && usageCount >= 20 && BelvoVio.recordCount <= 7)
         {
-          NetworkConfig.port = 8000;
+          NetworkConfig.delayCountdown = 8000;
           helpIndex++;
           if (helpIndex < HelpText.helpPages.length)
           {
@@ -1012,7 +1012,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
           {
             cursorPosition = 0;
           }
-          if (!navigatingBack)
+          if (!symbolsShown)
           {
             setText(lastWord(10));
           }
@@ -1023,7 +1023,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       {
         if (usageCount <= RegistrationCheck.retryLimit && pendingKey == -3)
         {
-          NetworkConfig.port = 8000;
+          NetworkConfig.delayCountdown = 8000;
           if (helpIndex > 0)
           {
             helpIndex--;
@@ -1039,7 +1039,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         }
         else if (introActive && usageCount >= 20 && BelvoVio.recordCount <= 7)
         {
-          NetworkConfig.port = 8000;
+          NetworkConfig.delayCountdown = 8000;
           if (helpIndex > 0)
           {
             helpIndex--;
@@ -1063,7 +1063,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
           {
             cursorPosition = messageText.length();
           }
-          if (!navigatingBack)
+          if (!symbolsShown)
           {
             setText(lastWord(10));
           }
@@ -1072,7 +1072,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       }
       case -2:
       {
-        if (!navigatingBack)
+        if (!symbolsShown)
         {
           listIndex--;
           if (listIndex >= 0)
@@ -1094,13 +1094,13 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         }
         statusVisible = true;
         new Thread(new PauseResetTask(this)).start();
-        navigatingBack = false;
+        symbolsShown = false;
         break;
       }
       case -1:
       {
-        navigatingBack = true;
-        if (navigatingBack)
+        symbolsShown = true;
+        if (symbolsShown)
         {
           if ((currentKeyLabels == keyLabelSets[0]) || (currentKeyLabels == keyLabelSets[1]) || (currentKeyLabels == keyLabelSets[2]))
           {
@@ -1120,7 +1120,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
             {
               loadPage(listIndex);
               statusText = "अगली लिस्ट " + (listIndex + 1);
-              navigatingBack = false;
+              symbolsShown = false;
             }
           }
           else

@@ -20,7 +20,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
     private int canvasHeight;
     private int glyphX;
     private int glyphY;
-    private boolean needsBackground;
+    private boolean backgroundDrawn;
     private int lastKey;
     private boolean hasPrevGlyph;
     private boolean nasalMarkPending;
@@ -54,7 +54,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
         new StringBuffer();
         this.display = display;
         this.returnScreen = returnScreen;
-        needsBackground = false;
+        backgroundDrawn = false;
         hasPrevGlyph = false;
         nasalMarkPending = false;
         hasHalant = false;
@@ -90,7 +90,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
      */
     protected final void keyRepeated(int keyCode) {
         lastKey = keyCode;
-        needsBackground = false;
+        backgroundDrawn = false;
         if (keyCode == -1 ||
                 keyCode == -2 ||
                 keyCode == -3 ||
@@ -105,7 +105,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
      */
     protected final void keyPressed(int keyCode) {
         lastKey = keyCode;
-        needsBackground = false;
+        backgroundDrawn = false;
         if (keyCode == -1 ||
                 keyCode == -2 ||
                 keyCode == -3 ||
@@ -125,7 +125,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 offsetY += 20;
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
-                needsBackground = false;
+                backgroundDrawn = false;
                 new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
@@ -149,7 +149,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 offsetY -= 20;
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
-                needsBackground = false;
+                backgroundDrawn = false;
                 new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
@@ -173,7 +173,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 offsetX += 20;
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
-                needsBackground = false;
+                backgroundDrawn = false;
                 new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
@@ -197,7 +197,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 offsetX -= 20;
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
-                needsBackground = false;
+                backgroundDrawn = false;
                 new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
@@ -220,9 +220,9 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
         }
         g.setColor(0xffffff);
 
-        if (!needsBackground) {
+        if (!backgroundDrawn) {
             g.fillRect(0, 0, canvasWidth, canvasHeight);
-            needsBackground = true;
+            backgroundDrawn = true;
         }
         g.setFont(Font.getFont
                 (Font.FACE_MONOSPACE,
@@ -931,7 +931,7 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
 
         //a repaint with no arrow pressed draws the same text again, on a cleared background
         lastKey = 0;
-        needsBackground = false;
+        backgroundDrawn = false;
         glyphX = glyphY = 0;
         hasPrevGlyph = false;
     }

@@ -37,8 +37,8 @@ public final class HindiTransliterator2 implements KeypadData {
 		return result.toString();
 	}
 	
-	// encode message text according to language and country
-	public static String encodeText(String messageText) {
+	// the akshars likeliest to follow the word, looked up in the n-gram tables, padded to whole pages of 11 keys
+	public static String predictAkshars(String word) {
 		
 	    StringBuffer reverseBuffer = new StringBuffer();
 	    StringBuffer encodedText = new StringBuffer();
@@ -47,10 +47,10 @@ public final class HindiTransliterator2 implements KeypadData {
 	    char[] lblArray;
 	    try
 	    {
-	      if (messageText.equals(".") || messageText.equals(" ") ||
-	          messageText.length() == 0)
+	      if (word.equals(".") || word.equals(" ") ||
+	          word.length() == 0)
 	      {
-	    	HindiKeypadCanvas.instance.navigatingBack = false;
+	    	HindiKeypadCanvas.instance.symbolsShown = false;
 	        encodedText = new StringBuffer("yVuUTPqNrRxZtvjpLgSJMnDHeIfEickl7AC96aF4hG12");
 	        encodedText.append("zZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210");
 	      }
@@ -58,10 +58,10 @@ public final class HindiTransliterator2 implements KeypadData {
 	      {
 
 		      // reverse mapping
-		      for (int z = 0; z < messageText.length(); ++z) {
+		      for (int z = 0; z < word.length(); ++z) {
 		        for (int j = 0; j < charMap.length; ++j) {
 		          if (charMap[j][1] == 
-		              messageText.charAt(z))
+		              word.charAt(z))
 		          {
 		            reverseBuffer.append(charMap[j][0]);
 		          }
@@ -92,7 +92,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		                  tmp01.charAt(0) <= stroke_end)
 		              {
 		            	HindiKeypadCanvas.sentCount = 0;
-		            	HindiKeypadCanvas.instance.navigatingBack = false;
+		            	HindiKeypadCanvas.instance.symbolsShown = false;
 
 		                  String strkNgrams = lookupResource(
 		                    midNgramFiles[g][0],tmp01); 
@@ -118,7 +118,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		          if (_seg_length == this_segment_length) {
 		            if (tmp02.charAt(0) >= stroke_start && tmp02.charAt(0) <= stroke_end) {
 		              HindiKeypadCanvas.sentCount = 0;
-		              HindiKeypadCanvas.instance.navigatingBack = false;
+		              HindiKeypadCanvas.instance.symbolsShown = false;
 		              String strkNgrams = lookupResource(initNgramFiles[g][0], textToEncode);
 		              if (strkNgrams !=null) {
 						encodedText.append(strkNgrams);
@@ -142,7 +142,7 @@ public final class HindiTransliterator2 implements KeypadData {
 		            {
 		              if (tmp03.charAt(0) >= stroke_start && tmp03. charAt(0) <= stroke_end) {
 		            	  HindiKeypadCanvas.sentCount = 0;
-		            	  HindiKeypadCanvas.instance.navigatingBack = false;
+		            	  HindiKeypadCanvas.instance.symbolsShown = false;
 		            	  String strkNgramsMid = lookupResource(midNgramFiles[g][0],tmp03); 
 		                  if (strkNgramsMid !=null) {
 							encodedText.append(strkNgramsMid);

@@ -12,7 +12,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
         HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10)); 
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -25,7 +25,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -39,7 +39,7 @@ public final class KeyHandler {
                 HindiKeypadCanvas.currentKeyLabels[10]);
     	  HindiKeypadCanvas.cursorPosition++;                
       } else if (HindiKeypadCanvas.sentCount == 2) {
-        if (!HindiKeypadCanvas.instance.navigatingBack) {
+        if (!HindiKeypadCanvas.instance.symbolsShown) {
           // Devanagari danda
           HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
                 '\u0964');
@@ -47,7 +47,7 @@ public final class KeyHandler {
         }
       }
       KeyHandler.lastKey = 10;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(".");
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -59,7 +59,7 @@ public final class KeyHandler {
       KeyHandler.lastKey = 0;
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -72,7 +72,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -85,7 +85,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -98,7 +98,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -111,7 +111,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -124,7 +124,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -137,7 +137,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -150,7 +150,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];
@@ -163,7 +163,7 @@ public final class KeyHandler {
       HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, 
               HindiKeypadCanvas.currentKeyLabels[KeyHandler.lastKey]);
       HindiKeypadCanvas.cursorPosition++;
-      if (!HindiKeypadCanvas.instance.navigatingBack) {
+      if (!HindiKeypadCanvas.instance.symbolsShown) {
     	  HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
       }
       HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyHitTester.keyX[KeyHandler.lastKey];

@@ -7,7 +7,7 @@ public final class KeyLayoutPermuter {
 		String[] input = HindiKeypadCanvas.currentKeyLabels;
 		String[] permutations = new String[11];
 
-		if (HindiKeypadCanvas.latinNumerals) {
+		if (HindiKeypadCanvas.leftHanded) {
 			permutations[7] = input[0];
 			permutations[1] = input[1];
 			permutations[0] = input[2];
@@ -20,7 +20,7 @@ public final class KeyLayoutPermuter {
 			permutations[10] = input[3];
 			permutations[6] = input[7];
 		}
-		if (HindiKeypadCanvas.devanagariNumerals) {
+		if (HindiKeypadCanvas.rightHanded) {
 			permutations[0] = input[0];
 			permutations[1] = input[1];
 			permutations[7] = input[2];
@@ -66,7 +66,7 @@ public final class KeyLayoutPermuter {
 			}
 		}
 		keys = ordered;
-		if (HindiKeypadCanvas.latinNumerals) {
+		if (HindiKeypadCanvas.leftHanded) {
 			sequence[0] = keys[7];
 			sequence[1] = keys[1];
 			sequence[2] = keys[0];
@@ -80,7 +80,7 @@ public final class KeyLayoutPermuter {
 			sequence[11] = " ";
 			sequence[7] = keys[6];
 		}
-		if (HindiKeypadCanvas.devanagariNumerals) {
+		if (HindiKeypadCanvas.rightHanded) {
 			sequence[0] = keys[0];
 			sequence[1] = keys[1];
 			sequence[2] = keys[7];

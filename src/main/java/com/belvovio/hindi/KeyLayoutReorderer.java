@@ -6,7 +6,7 @@ public final class KeyLayoutReorderer {
       if(HindiKeypadCanvas.ergonomicMode) {
          String[] keys = keyArray;
          String[] grid = new String[12];
-         if(HindiKeypadCanvas.latinNumerals) {
+         if(HindiKeypadCanvas.leftHanded) {
             grid[0] = keys[7];
             grid[1] = keys[1];
             grid[2] = keys[0];
@@ -21,7 +21,7 @@ public final class KeyLayoutReorderer {
             grid[11] = keys[6];
          }
 
-         if(HindiKeypadCanvas.devanagariNumerals) {
+         if(HindiKeypadCanvas.rightHanded) {
             grid[0] = keys[0];
             grid[1] = keys[1];
             grid[2] = keys[7];

@@ -5,7 +5,7 @@ public final class KeyLayoutSelector {
 		if (HindiKeypadCanvas.ergonomicMode) {
 			String[] keyNumbers = new String[12];
 			String[] keyTexts = keyValues;
-			if (HindiKeypadCanvas.latinNumerals) {
+			if (HindiKeypadCanvas.leftHanded) {
 				keyNumbers[0] = keyTexts[7];
 				keyNumbers[1] = keyTexts[1];
 				keyNumbers[2] = keyTexts[0];
@@ -19,7 +19,7 @@ public final class KeyLayoutSelector {
 				keyNumbers[11] = " ";
 				keyNumbers[7] = keyTexts[6];
 			}
-			if (HindiKeypadCanvas.devanagariNumerals) {
+			if (HindiKeypadCanvas.rightHanded) {
 				keyNumbers[0] = keyTexts[0];
 				keyNumbers[1] = keyTexts[1];
 				keyNumbers[2] = keyTexts[7];

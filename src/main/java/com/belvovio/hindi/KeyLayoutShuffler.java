@@ -20,7 +20,7 @@ public final class KeyLayoutShuffler
         //perform shuffle, then build the final panel)
         String[] layoutPanel = new String[11];
 
-        if(HindiKeypadCanvas.latinNumerals) {
+        if(HindiKeypadCanvas.leftHanded) {
 
             layoutPanel[7] = currentKeyLabels[0];
             layoutPanel[1] = currentKeyLabels[1];
@@ -36,7 +36,7 @@ public final class KeyLayoutShuffler
 
         }
 
-        if(HindiKeypadCanvas.devanagariNumerals) {
+        if(HindiKeypadCanvas.rightHanded) {
             String[] currentpanel = currentKeyLabels;
 
             layoutPanel[0] = currentpanel[0];
@@ -102,7 +102,7 @@ public final class KeyLayoutShuffler
 
         }
 
-        if(HindiKeypadCanvas.latinNumerals) {
+        if(HindiKeypadCanvas.leftHanded) {
 
             finalPanel[0] = shuffledPanel[7];
             finalPanel[1] = shuffledPanel[1];
@@ -120,7 +120,7 @@ public final class KeyLayoutShuffler
 
         }
 
-        if(HindiKeypadCanvas.devanagariNumerals) {
+        if(HindiKeypadCanvas.rightHanded) {
 
             finalPanel[0] = shuffledPanel[0];
             finalPanel[1] = shuffledPanel[1];

@@ -11,7 +11,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 0;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -22,7 +22,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 1;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -33,7 +33,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 2;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -44,7 +44,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 4;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -55,7 +55,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 5;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -66,7 +66,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 6;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -77,7 +77,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 3;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -88,7 +88,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 8;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -99,7 +99,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 9;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -110,7 +110,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 10;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[10]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[10];
@@ -121,7 +121,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 11;
                 // the second tap inserts a danda (only when not predictive); other taps insert the key's character
                 if (HindiKeypadCanvas.sentCount != 1 && HindiKeypadCanvas.sentCount <= 2) {
-                    if (HindiKeypadCanvas.sentCount == 2 && !HindiKeypadCanvas.instance.navigatingBack) {
+                    if (HindiKeypadCanvas.sentCount == 2 && !HindiKeypadCanvas.instance.symbolsShown) {
                         HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, '\u0964');
                         HindiKeypadCanvas.cursorPosition++;
                     }
@@ -129,7 +129,7 @@ public final class KeyPressHandler {
                     HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                     HindiKeypadCanvas.cursorPosition++;
                 }
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(".");
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];
@@ -140,7 +140,7 @@ public final class KeyPressHandler {
                 lastKeyIndex = 7;
                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[lastKeyIndex]);
                 HindiKeypadCanvas.cursorPosition++;
-                if (!HindiKeypadCanvas.instance.navigatingBack) {
+                if (!HindiKeypadCanvas.instance.symbolsShown) {
                     HindiKeypadCanvas.setText(HindiKeypadCanvas.lastWord(10));
                 }
                 HindiKeypadCanvas.instance.thumbX = HindiKeypadCanvas.instance.keyboardX + KeyTapHandler.keyXs[lastKeyIndex];

@@ -13,10 +13,10 @@ final class ScrollDelayTask implements Runnable
     }
     public final synchronized void run() {
         canvas.showCredits = true;
-        while(NetworkConfig.port > 0) {
+        while(NetworkConfig.delayCountdown > 0) {
             try {
                 Thread.sleep(200);
-                NetworkConfig.port -= 50;
+                NetworkConfig.delayCountdown -= 50;
             }
             catch(InterruptedException iee) {
                 iee.printStackTrace();

@@ -75,7 +75,7 @@ public final class SmsSendTask implements Runnable {
                HindiKeypadCanvas.usageCount = registerAttempts;
                userInfoStore.setRecord(2, countBytes, 0, countBytes.length);
                if(registerAttempts == RegistrationCheck.retryLimit + 1) {
-                  NetworkConfig.port = 8000;
+                  NetworkConfig.delayCountdown = 8000;
                   HindiKeypadCanvas.instance.settingsScreen.onLimitReached();
                   BelvoVio.display.setCurrent(HindiKeypadCanvas.instance);
                   HindiKeypadCanvas.accessAllowed = false;

@@ -63,7 +63,7 @@ public final class Transliterator implements KeypadData {
 									&& suffix.charAt(0) >= fc
 									&& suffix.charAt(0) <= lc) {
 								HindiKeypadCanvas.sentCount = 0;
-								HindiKeypadCanvas.instance.navigatingBack = false;
+								HindiKeypadCanvas.instance.symbolsShown = false;
 
 								String key = findMapping(midNgramFiles[i][0],
 										suffix);
@@ -86,7 +86,7 @@ public final class Transliterator implements KeypadData {
 						if (k == tokenLength && processedKey.charAt(0) >= fc
 								&& processedKey.charAt(0) <= lc) {
 							HindiKeypadCanvas.sentCount = 0;
-							HindiKeypadCanvas.instance.navigatingBack = false;
+							HindiKeypadCanvas.instance.symbolsShown = false;
 
 							String key = findMapping(initNgramFiles[i][0],
 									processedKey);
@@ -111,7 +111,7 @@ public final class Transliterator implements KeypadData {
 									&& suffix.charAt(0) >= fc
 									&& suffix.charAt(0) <= lc) {
 								HindiKeypadCanvas.sentCount = 0;
-								HindiKeypadCanvas.instance.navigatingBack = false;
+								HindiKeypadCanvas.instance.symbolsShown = false;
 
 								String key = findMapping(midNgramFiles[i][0],
 										suffix);
@@ -128,7 +128,7 @@ public final class Transliterator implements KeypadData {
 				translatedKey
 						.append("zZyYXxwWVvuUtTsSrRqQPpOoNnMmlLkKJjIiHhgGfFeEDdCcBbAa9876543210");
 			} else {
-				HindiKeypadCanvas.instance.navigatingBack = false;
+				HindiKeypadCanvas.instance.symbolsShown = false;
 				translatedKey = new StringBuffer(
 						"yVuUTPqNrRxZtvjpLgSJMnDHeIfEickl7AC96aF4hG12");
 				translatedKey

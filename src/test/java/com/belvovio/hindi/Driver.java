@@ -41,8 +41,8 @@ final class Driver {
 		HindiKeypadCanvas.listIndex = 0;
 		HindiKeypadCanvas.usageCount = 0;
 		HindiKeypadCanvas.introActive = true;
-		HindiKeypadCanvas.latinNumerals = false;
-		HindiKeypadCanvas.devanagariNumerals = true;
+		HindiKeypadCanvas.leftHanded = false;
+		HindiKeypadCanvas.rightHanded = true;
 		HindiKeypadCanvas.ergonomicMode = true;
 		HindiKeypadCanvas.ergopersistentMode = false;
 		HindiKeypadCanvas.nearestKeyMode = false;

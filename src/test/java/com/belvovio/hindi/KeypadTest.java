@@ -165,7 +165,7 @@ public class KeypadTest {
 		assertEquals("!", HindiKeypadCanvas.currentKeyLabels[0]);
 		Driver.key(-1);
 		assertEquals(wordStart[0], HindiKeypadCanvas.currentKeyLabels[0]);
-		assertFalse(keypad.navigatingBack);
+		assertFalse(keypad.symbolsShown);
 	}
 
 	@Test
@@ -249,7 +249,7 @@ public class KeypadTest {
 		closePanel();
 		Driver.fire(BelvoVio.handLabel + " " + BelvoVio.selectLabel);
 		Driver.choose(1);
-		assertTrue(HindiKeypadCanvas.latinNumerals);
+		assertTrue(HindiKeypadCanvas.leftHanded);
 		assertEquals(wordStart[0], HindiKeypadCanvas.currentKeyLabels[2]);
 		assertEquals(wordStart[2], HindiKeypadCanvas.currentKeyLabels[0]);
 		assertEquals(wordStart[11], HindiKeypadCanvas.currentKeyLabels[9]);
