@@ -6,7 +6,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.midlet.MIDlet;
 
 final class AboutCanvas extends Canvas implements CommandListener {
 	
@@ -105,6 +104,6 @@ final class AboutCanvas extends Canvas implements CommandListener {
 	}	
 	
 	public final void commandAction(Command c, Displayable d) {
-		((MIDlet)BelvoVio.instance).notifyDestroyed();
+		BelvoVio.instance.notifyDestroyed();
 	}	
 }

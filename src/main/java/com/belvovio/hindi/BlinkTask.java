@@ -1,7 +1,5 @@
 package com.belvovio.hindi;
 
-import javax.microedition.lcdui.Canvas;
-
 final class BlinkTask implements Runnable {
         
         private HindiKeypadCanvas canvas;
@@ -20,10 +18,10 @@ final class BlinkTask implements Runnable {
                         
                         if (( canvas.blinkCount % 2) == 0) {
                                 canvas.cursorVisible = false;
-                                ((Canvas) canvas).repaint();
+                                canvas.repaint();
                         } else {
                                 canvas.cursorVisible = true;
-                                ((Canvas) canvas).repaint();
+                                canvas.repaint();
                                 }
                         if (canvas.blinkCount > 100) canvas.blinkCount=0;
                 }

@@ -17,7 +17,6 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 import javax.microedition.rms.RecordStoreNotOpenException;
@@ -208,7 +207,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
     this.setCommandListener(this);
     cancelCommand = new Command(BelvoVio.backLabel, Command.BACK, 0);
     confirmCommand = new Command(BelvoVio.sendLabel, Command.OK, 0);
-    messageBox = new TextBox(BelvoVio.messageLabel, "", 1000, 0);
+    messageBox = new TextBox(BelvoVio.messageLabel, "", 1000, TextField.ANY);
     messageBox.addCommand(confirmCommand);
     messageBox.addCommand(cancelCommand);
     messageBox.setCommandListener(this);
@@ -418,7 +417,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
       }
       else
       {
-        ((MIDlet) BelvoVio.instance).notifyDestroyed();
+        BelvoVio.instance.notifyDestroyed();
       }
     }
     else if (command == helpCommand)
@@ -491,7 +490,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
         else
         {
           Alert noticeAlert = new Alert(BelvoVio.infoLabel, "10 अंक का फोन नम्बर दर्ज करें", null, AlertType.INFO);
-          noticeAlert.setTimeout(-2);
+          noticeAlert.setTimeout(Alert.FOREVER);
           BelvoVio.display.setCurrent(noticeAlert, infoForm);
         }
       }
@@ -552,7 +551,7 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
             if (sent == false && phoneField.getString().length() > 0 && userCount <= 4)
             {
               Alert errAlert = new Alert(BelvoVio.infoLabel, "Free Evaluation period over. Register BelvoVio.", null, AlertType.INFO);
-              errAlert.setTimeout(-2);
+              errAlert.setTimeout(Alert.FOREVER);
               settingsScreen.prepareScreens();
               BelvoVio.display.setCurrent(errAlert, settingsScreen.registrationScreen);
             }
@@ -560,14 +559,14 @@ public final class HindiKeypadCanvas extends Canvas implements CommandListener
             {
               settingsScreen.prepareScreens();
               Alert errAlert = new Alert(BelvoVio.infoLabel, "रिप्लाई नम्बर दर्ज करें", null, AlertType.INFO);
-              errAlert.setTimeout(-2);
+              errAlert.setTimeout(Alert.FOREVER);
               BelvoVio.display.setCurrent(errAlert, settingsScreen.replyNumberScreen);
             }
             else if (sent == false && phoneField.getString().length() > 0 && userCount == 8)
             {
               settingsScreen.prepareScreens();
               Alert errAlert = new Alert(BelvoVio.infoLabel, "मान्य रिप्लाई नम्बर दर्ज करें", null, AlertType.INFO);
-              errAlert.setTimeout(-2);
+              errAlert.setTimeout(Alert.FOREVER);
               BelvoVio.display.setCurrent(errAlert, settingsScreen.replyNumberScreen);
             }
             smsStore.closeRecordStore();

@@ -51,7 +51,6 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
     public HindiTextCanvas(String text, Display display,
             Displayable returnScreen) {
 
-        new StringBuffer();
         this.display = display;
         this.returnScreen = returnScreen;
         backgroundDrawn = false;
@@ -126,7 +125,6 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
                 backgroundDrawn = false;
-                new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
                 rightUpperStroke = false;
@@ -150,7 +148,6 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
                 backgroundDrawn = false;
-                new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
                 rightUpperStroke = false;
@@ -174,7 +171,6 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
                 backgroundDrawn = false;
-                new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
                 rightUpperStroke = false;
@@ -198,7 +194,6 @@ public final class HindiTextCanvas extends Canvas implements CommandListener
                 glyphX = glyphY = 0;
                 hasPrevGlyph = false;
                 backgroundDrawn = false;
-                new StringBuffer();
                 nasalMarkPending = false;
                 hasHalant = false;
                 rightUpperStroke = false;

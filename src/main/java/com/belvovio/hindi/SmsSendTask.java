@@ -59,9 +59,7 @@ public final class SmsSendTask implements Runnable {
          } else {
             this.connection.send(message);
             messageSent = true;
-            if(true) {
-               HindiKeypadCanvas.instance.phoneField.setString("");
-            }
+            HindiKeypadCanvas.instance.phoneField.setString("");
 
             boolean isRegistrationCode = false;
 
@@ -120,9 +118,9 @@ public final class SmsSendTask implements Runnable {
             userInfoStore.closeRecordStore();
             sentStore.closeRecordStore();
          } catch (RecordStoreNotOpenException e) {
-            ((Throwable)e).printStackTrace();
+            e.printStackTrace();
          } catch (RecordStoreException e) {
-            ((Throwable)e).printStackTrace();
+            e.printStackTrace();
          } catch (Exception e) {
             e.printStackTrace();
          }
