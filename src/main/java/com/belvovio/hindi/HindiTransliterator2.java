@@ -16,7 +16,6 @@ public final class HindiTransliterator2 implements KeypadData {
 	            > maxLen)
 	        {
 	          maxLen = Integer.parseInt(String.valueOf(initNgramFiles[i][1].charAt(3)));
-	          initNgramFiles[i][1].charAt(0);
 	        }
 	      }
 	      maxSegmentLength = maxLen;

@@ -35,7 +35,7 @@ public final class KeyHitTester {
                                                 HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, HindiKeypadCanvas.currentKeyLabels[i]);
                                                 HindiKeypadCanvas.cursorPosition++;
                                                 } else {
-                                                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, (char)2404);
+                                                HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition, '\u0964');
                                                 HindiKeypadCanvas.cursorPosition++;
                                                 }
                                         HindiKeypadCanvas.setText(".");

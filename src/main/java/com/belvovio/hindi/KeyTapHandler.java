@@ -32,7 +32,7 @@ public final class KeyTapHandler {
 						HindiKeypadCanvas.cursorPosition++;
 					} else {
 						HindiKeypadCanvas.messageText.insert(HindiKeypadCanvas.cursorPosition,
-								(char) 2404);
+								'\u0964');
 						HindiKeypadCanvas.cursorPosition++;
 					}
 					HindiKeypadCanvas.setText(".");

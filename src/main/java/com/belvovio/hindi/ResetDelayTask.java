@@ -12,7 +12,7 @@ final class ResetDelayTask implements Runnable {
 	public final void run() {
 		try {
 			Thread.sleep(1000);
-			(keypad).statusVisible = false;
+			keypad.statusVisible = false;
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

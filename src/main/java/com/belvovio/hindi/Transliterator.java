@@ -14,7 +14,6 @@ public final class Transliterator implements KeypadData {
 			if (Integer.parseInt(String.valueOf(initNgramFiles[i][1].charAt(3))) > temp) {
 				temp = Integer.parseInt(String
 						.valueOf(initNgramFiles[i][1].charAt(3)));
-				char temp2 = initNgramFiles[i][1].charAt(0);
 			}
 		}
 		maxKeyLength = temp;
